@@ -42,7 +42,7 @@ public final class Host {
         class_2561.addTranslations(lang);
     }
 
-    private static List<String> tooltip(class_1799 stack) {
+    public static List<String> tooltip(class_1799 stack) {
         List<class_2561> lines = new ArrayList<>();
         stack.method_7909().method_7851(stack, null, lines, null);
         return lines.stream().map(class_2561::getString).toList();
