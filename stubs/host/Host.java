@@ -48,9 +48,15 @@ public final class Host {
         return lines.stream().map(class_2561::getString).toList();
     }
 
+    /** An item's name, as the game gives it: the text of its translation key. */
+    private static String name(class_1792 item) {
+        class_2960 id = class_7923.field_41178.getId(item);
+        return class_2561.method_43471("item." + id.namespace() + "." + id.path()).getString();
+    }
+
     public static void main(String[] args) throws Exception {
         load();
-        System.out.println("Tools tab: " + ItemGroupEvents.fill(class_7706.field_41060));
+        System.out.println("Tools tab: " + ItemGroupEvents.fill(class_7706.field_41060).stream().map(Host::name).toList());
 
         class_3218 world = new class_3218(class_2960.method_60655("minecraft", "overworld"));
         class_2338 chestPos = new class_2338(4, 64, -2);
@@ -89,6 +95,6 @@ public final class Host {
         inventory.method_5447(40, new class_1799(Platform.UPGRADES[0]));
         inventory.method_5438(40).method_7909().method_7836(world, player, class_1268.field_5810);
         System.out.println("Message: " + player.messages.get(player.messages.size() - 1).getString());
-        System.out.println("Main hand: " + inventory.method_5438(0) + ", tooltip: " + tooltip(inventory.method_5438(0)));
+        System.out.println("Main hand: " + name(inventory.method_5438(0).method_7909()) + ", tooltip: " + tooltip(inventory.method_5438(0)));
     }
 }

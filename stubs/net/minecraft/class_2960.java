@@ -8,7 +8,7 @@ public record class_2960(String namespace, String path) {
 
     public static class_2960 parse(String id) {
         int colon = id.indexOf(':');
-        return colon < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, colon), id.substring(colon + 1));
+        return new class_2960(id.substring(0, colon), id.substring(colon + 1));
     }
 
     @Override
