@@ -52,8 +52,13 @@ public abstract class class_1703 {
         return true;
     }
 
+    /** The most of this stack that the slot may hold: the smaller of the stack's and the inventory's maximum. */
+    private static int limit(class_1735 slot, class_1799 stack) {
+        return Math.min(stack.method_7914(), slot.field_7871.method_5444());
+    }
+
     private static int room(class_1735 slot, class_1799 stack) {
-        return Math.min(stack.method_7914(), slot.field_7871.method_5444()) - slot.method_7677().method_7947();
+        return limit(slot, stack) - slot.method_7677().method_7947();
     }
 
     /** Moves amount from the stack into the slot, which is empty or holds an equal stack. */
@@ -114,7 +119,7 @@ public abstract class class_1703 {
                 slot.method_7668();
             } else if (slot.method_7680(cursor) && (here.method_7960() || class_1799.method_31577(here, cursor))) {
                 move(cursor, slot, Math.max(0, Math.min(button == 0 ? cursor.method_7947() : 1, room(slot, cursor))));
-            } else if (slot.method_7680(cursor) && slot.method_7674(player) && cursor.method_7947() <= room(slot, cursor) + here.method_7947()) {
+            } else if (slot.method_7680(cursor) && slot.method_7674(player) && cursor.method_7947() <= limit(slot, cursor)) {
                 slot.method_7673(cursor);
                 slot.method_7668();
                 cursor = here;
