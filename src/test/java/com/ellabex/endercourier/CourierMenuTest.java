@@ -45,6 +45,17 @@ class CourierMenuTest {
         scene.click(0, 0, QUICK_MOVE);
         assertEquals(0, menu.count(0));
         assertEquals("60 minecraft:cobblestone", scene.inventory.method_5438(5).toString());
+
+        // The game repeats quickMove while it returns the item that is still in the slot, so a
+        // move that leaves items behind must return empty.
+        for (int i = 0; i < 28; i++) {
+            scene.inventory.method_5447(1, stack(class_1802.COBBLESTONE, 64));
+            scene.click(27 + 27 + 1, 0, QUICK_MOVE);
+        }
+        assertTrue(menu.method_7601(scene.player, 27 + 27 + 1).method_7960());
+        assertEquals(64, scene.inventory.method_5438(1).method_7947());
+        assertTrue(menu.method_7601(scene.player, 0).method_7960());
+        assertEquals(64 - 4, menu.count(0));
     }
 
     @Test

@@ -251,7 +251,7 @@ public final class CourierMenu extends class_1703 {
             else source.method_7668();
         }
         refresh();
-        return original;
+        return source.method_7677().method_7960() ? original : class_1799.field_8037;
     }
 
     @Override
