@@ -61,8 +61,9 @@ public final class class_1799 {
         return left.item == right.item && left.components.equals(right.components);
     }
 
-    public Object method_57825(class_2960 type, Object fallback) {
-        return components.getOrDefault(type, fallback);
+    @SuppressWarnings("unchecked")
+    public <T> T method_57825(class_2960 type, T fallback) {
+        return (T) components.getOrDefault(type, fallback);
     }
 
     public void method_57379(class_2960 type, Object value) {

@@ -15,13 +15,13 @@ public final class CourierData {
     }
 
     public static class_2487 read(class_1799 stack) {
-        class_9279 data = (class_9279) stack.method_57825(class_9334.field_49628, class_9279.field_49302);
+        class_9279 data = stack.method_57825(class_9334.field_49628, class_9279.field_49302);
         // Returns a copy, so edits reach the stack only through write().
         return data.method_57461().method_10562("EnderCourier").method_10553();
     }
 
     public static void write(class_1799 stack, class_2487 courier) {
-        class_2487 root = ((class_9279) stack.method_57825(class_9334.field_49628, class_9279.field_49302)).method_57461();
+        class_2487 root = stack.method_57825(class_9334.field_49628, class_9279.field_49302).method_57461();
         // Other keys in the custom data are kept; only the "EnderCourier" entry is replaced.
         root.method_10566("EnderCourier", courier.method_10553());
         stack.method_57379(class_9334.field_49628, class_9279.method_57456(root));
