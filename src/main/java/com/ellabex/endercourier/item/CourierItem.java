@@ -72,7 +72,7 @@ public final class CourierItem extends class_1792
             // Marks the inventory changed so the edited stack gets saved and synced.
             player.method_31548().method_5431();
 
-            player.method_7353(class_2561.method_43469("message.endercourier.bound", new Object[]{pos.method_10263(), pos.method_10264(), pos.method_10260()}), true);
+            player.method_7353(class_2561.method_43469("message.endercourier.bound", pos.method_10263(), pos.method_10264(), pos.method_10260()), true);
         }
 
         return class_1269.method_29236(context.method_8045().field_9236);
@@ -93,7 +93,7 @@ public final class CourierItem extends class_1792
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 ctx, List<class_2561> tip, class_1836 flag)
     {
-        tip.add(class_2561.method_43469("tooltip.endercourier.capacity", new Object[]{tier.slots, tier.multiplier}));
+        tip.add(class_2561.method_43469("tooltip.endercourier.capacity", tier.slots, tier.multiplier));
         tip.add(class_2561.method_43471("tooltip.endercourier.open"));
         tip.add(class_2561.method_43471("tooltip.endercourier.bind"));
 
@@ -108,7 +108,7 @@ public final class CourierItem extends class_1792
         {
             // Unpacks the same long written by method_7884.
             class_2338 pos = class_2338.method_10092(nbt.method_10537("Destination"));
-            tip.add(class_2561.method_43469("message.endercourier.bound", new Object[]{pos.method_10263(), pos.method_10264(), pos.method_10260()}));
+            tip.add(class_2561.method_43469("message.endercourier.bound", pos.method_10263(), pos.method_10264(), pos.method_10260()));
             tip.add(class_2561.method_43470(nbt.method_10558("Dimension")));
         }
     }
