@@ -3,10 +3,10 @@ package com.ellabex.endercourier.item;
 import java.util.Locale;
 
 public enum Tier {
-    IRON(27, 1, -3878436),
-    GOLD(54, 1, -1459129),
-    DIAMOND(54, 2, -11216432),
-    NETHERITE(54, 4, -5601378);
+    IRON(27, 1, 0xFFC4D1DC),
+    GOLD(54, 1, 0xFFE9BC47),
+    DIAMOND(54, 2, 0xFF54D9D0),
+    NETHERITE(54, 4, 0xFFAA879E);
 
     public final int slots;
     public final int multiplier;
