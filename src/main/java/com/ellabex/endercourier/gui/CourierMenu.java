@@ -256,9 +256,9 @@ public final class CourierMenu extends class_1703 {
 
     @Override
     public boolean method_7604(class_1657 player, int button) {
-        if (button != 0 || !(player instanceof class_3222 server) || storage == null || !method_7597(player)) return false;
+        if (button != 0 || !(player instanceof class_3222 serverPlayer) || storage == null || !method_7597(player)) return false;
         // Button 0 is the send button; the menu is refreshed whether or not the send succeeded.
-        boolean sent = Delivery.send(server, opened, storage);
+        boolean sent = Delivery.send(serverPlayer, opened, storage);
         refresh();
         method_7623();
         return sent;

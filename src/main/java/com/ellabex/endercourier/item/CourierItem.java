@@ -84,8 +84,8 @@ public final class CourierItem extends class_1792
         class_1799 stack = player.method_5998(hand);
 
         // The menu opens only on the server and only for a server player.
-        if (!level.field_9236 && player instanceof class_3222 sPlayer && !player.method_7325())
-            Platform.open(sPlayer, hand, tier);
+        if (!level.field_9236 && player instanceof class_3222 serverPlayer && !player.method_7325())
+            Platform.open(serverPlayer, hand, tier);
 
         return class_1271.method_29237(stack, level.field_9236);
     }
