@@ -29,7 +29,7 @@ class CourierItemTest {
         assertEquals(scene.chestPos, class_2338.method_10092(bound.method_10537("Destination")));
         assertEquals("minecraft:overworld", bound.method_10558("Dimension"));
         assertEquals("kept", bound.method_10558("Note"));
-        assertEquals("kept", ((class_9279) scene.courier().method_57825(class_9334.field_49628, null)).method_57461().method_10558("Other"));
+        assertEquals("kept", scene.courier().method_57825(class_9334.field_49628, class_9279.field_49302).method_57461().method_10558("Other"));
         assertEquals("Bound to the chest at 4, 64, -2", scene.message());
     }
 
